@@ -1,0 +1,90 @@
+package com.google.android.gms.games.internal.notification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.Keep;
+import android.text.TextUtils;
+
+import com.facebook.ads.internal.rewarded.h;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.configuration.a;
+
+import org.json.JSONObject;
+
+public class UnityRewardedAdapter extends h implements a.a_2 {
+  private String placementId;
+
+  // true while a load started by internalLoadAd has not yet been reported
+  private boolean loadRequested;
+
+  @Keep
+  public UnityRewardedAdapter(Context context) {
+    super(context);
+  }
+
+  @Keep @Override public boolean isLoaded() {
+    return UnityAds.isReady(placementId);
+  }
+
+  @Keep @Override public void show() {
+    UnityAds.show((Activity) getContext(), placementId);
+  }
+
+  @Override protected void internalLoadAd(JSONObject config) {
+    loadRequested = true;
+    String gameId = config.optString("FLefa07D");
+    // The placement comes from a different config key than in the interstitial adapter.
+    placementId = config.optString("Px0mSVDU");
+
+    if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(placementId)) {
+      a.a().a(this);
+      a.a().a((Activity) getContext(), gameId);
+    }
+    // Reported synchronously: ready gives loaded, otherwise code 2. Clearing loadRequested keeps
+    // later callbacks for this load silent.
+    if (isLoaded()) {
+      loadRequested = false;
+      onAdLoaded();
+    } else {
+      loadRequested = false;
+      onAdLoadFailed(2);
+    }
+  }
+
+  @Keep @Override public void destroy() {
+    super.destroy();
+    // Repeats the a(this) call from internalLoadAd, passing null instead.
+    a.a().a(null);
+  }
+
+  @Override public void a(String s) {
+    // Only a pending load for this placement is reported, so onAdLoaded fires at most once per
+    // load.
+    if (s.equals(placementId) && loadRequested) {
+      loadRequested = false;
+      onAdLoaded();
+    }
+  }
+
+  @Override public void b(String s) {
+    if (s.equals(placementId)) {
+      onAdDisplayed();
+    }
+  }
+
+  @Override public void a(String s, UnityAds.FinishState finishState) {
+    if (s.equals(placementId)) {
+      onAdClosed();
+    }
+  }
+
+  /**
+   * There is no placement check here; any error during a pending load fails it.
+   */
+  @Override public void a(UnityAds.UnityAdsError unityAdsError, String s) {
+    if (loadRequested) {
+      loadRequested = false;
+      onAdLoadFailed(com.avidly.ads.adapter.exit.inner.list.a.a(unityAdsError));
+    }
+  }
+}
