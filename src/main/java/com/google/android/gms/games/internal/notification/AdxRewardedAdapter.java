@@ -5,12 +5,12 @@ import android.support.annotation.Keep;
 import android.text.TextUtils;
 
 import com.facebook.ads.internal.rewarded.h;
+import com.google.ads.consent.a;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.unity3d.services.monetization.core.properties.c;
 
 import org.json.JSONObject;
 
@@ -35,8 +35,8 @@ public class AdxRewardedAdapter extends h implements RewardedVideoAdListener {
       if (rewardedVideoAd.isLoaded()) {
         onAdLoaded();
       } else {
-        // When c.a rejects the context, failure code 3 is reported and no request is made.
-        if (c.a(getContext())) {
+        // When a.a rejects the context, failure code 3 is reported and no request is made.
+        if (a.a(getContext())) {
           rewardedVideoAd.loadAd(id, new AdRequest.Builder().build());
         } else {
           onAdLoadFailed(3);

@@ -1,0 +1,65 @@
+package com.google.android.gms.games.internal.notification;
+
+import static com.google.android.gms.games.internal.notification.Events.list;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.unity3d.ads.UnityAds;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnityAdapterTest {
+
+  private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+  @Test public void interstitialLoadsAndShows() throws Exception {
+    UnityInterstitialAdapter adapter = new UnityInterstitialAdapter(activity);
+    Events events = Events.on(adapter);
+    adapter.loadAd(new JSONObject("{\"FLefa07D\": \"1234\", \"k7VNDmZu\": \"video\"}"));
+    adapter.show();
+    assertEquals(list("loaded", "displayed", "closed"), events);
+  }
+
+  @Test public void rewardedLoadsAndShows() throws Exception {
+    UnityRewardedAdapter adapter = new UnityRewardedAdapter(activity);
+    Events events = Events.on(adapter);
+    adapter.loadAd(new JSONObject("{\"FLefa07D\": \"1234\", \"Px0mSVDU\": \"rewardedVideo\"}"));
+    adapter.show();
+    assertEquals(list("loaded", "displayed", "closed"), events);
+  }
+
+  @Test public void failedLoadsReportUnityErrorThenNotReady() throws Exception {
+    UnityInterstitialAdapter adapter = new UnityInterstitialAdapter(activity);
+    Events events = Events.on(adapter);
+    adapter.loadAd(new JSONObject("{\"FLefa07D\": \"game\", \"k7VNDmZu\": \"video\"}"));
+    adapter.loadAd(new JSONObject("{\"FLefa07D\": \"\", \"k7VNDmZu\": \"video\"}"));
+    assertEquals(list("failed 3", "failed 2", "failed 2"), events);
+    assertEquals(2, com.avidly.ads.adapter.exit.inner.list.a.a(UnityAds.UnityAdsError.NOT_INITIALIZED));
+  }
+
+  @Test public void destroyStopsUnityEvents() throws Exception {
+    final List<String> reached = new ArrayList<>();
+    UnityRewardedAdapter adapter = new UnityRewardedAdapter(activity) {
+      @Override public void b(String s) {
+        reached.add(s);
+        super.b(s);
+      }
+    };
+    Events events = Events.on(adapter);
+    adapter.loadAd(new JSONObject("{\"FLefa07D\": \"1234\", \"Px0mSVDU\": \"rewardedVideo\"}"));
+    adapter.destroy();
+    adapter.show();
+    assertEquals(list(), reached);
+    adapter.b("rewardedVideo");
+    assertEquals(list("loaded"), events);
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the AdMob SDK's RewardedVideoAdListener (an ad service, not rebuilt).
+package com.google.android.gms.ads.reward;
+
+public interface RewardedVideoAdListener {
+  void onRewarded(RewardItem rewardItem);
+
+  void onRewardedVideoAdLeftApplication();
+
+  void onRewardedVideoAdClosed();
+
+  void onRewardedVideoAdFailedToLoad(int errorCode);
+
+  void onRewardedVideoAdLoaded();
+
+  void onRewardedVideoAdOpened();
+
+  void onRewardedVideoStarted();
+}
