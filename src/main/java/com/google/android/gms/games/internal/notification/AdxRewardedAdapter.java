@@ -61,6 +61,7 @@ public class AdxRewardedAdapter extends h implements RewardedVideoAdListener {
   }
 
   @Override public void onRewardedVideoAdFailedToLoad(int i) {
+    onAdLoadFailed(a.a(i));
   }
 
   @Override public void onRewardedVideoAdLoaded() {

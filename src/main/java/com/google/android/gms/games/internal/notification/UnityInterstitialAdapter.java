@@ -26,18 +26,17 @@ public class UnityInterstitialAdapter extends a implements com.unity3d.services.
     String gameId = config.optString("FLefa07D");
     placementId = config.optString("k7VNDmZu");
 
-    // Both ids must be non-empty to register and initialize; an outcome is still reported below
-    // either way.
+    // Both ids must be non-empty to register and initialize; without them the load fails below.
     if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(placementId)) {
       com.unity3d.services.ads.configuration.a.a().a(this);
       com.unity3d.services.ads.configuration.a.a().a((Activity) getContext(), gameId);
     }
-    // The outcome is reported synchronously: ready gives loaded, otherwise code 2. Clearing
-    // loadRequested keeps later ready or error callbacks for this load silent.
+    // Ready gives loaded at once, and missing ids give code 2. Otherwise the load stays pending
+    // until Unity's ready or error callback reports it.
     if (isLoaded()) {
       loadRequested = false;
       onAdLoaded();
-    } else {
+    } else if (TextUtils.isEmpty(gameId) || TextUtils.isEmpty(placementId)) {
       loadRequested = false;
       onAdLoadFailed(2);
     }

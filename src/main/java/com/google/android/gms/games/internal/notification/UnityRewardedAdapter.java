@@ -40,12 +40,12 @@ public class UnityRewardedAdapter extends h implements a.a_2 {
       a.a().a(this);
       a.a().a((Activity) getContext(), gameId);
     }
-    // Reported synchronously: ready gives loaded, otherwise code 2. Clearing loadRequested keeps
-    // later callbacks for this load silent.
+    // Ready gives loaded at once, and missing ids give code 2. Otherwise the load stays pending
+    // until Unity's ready or error callback reports it.
     if (isLoaded()) {
       loadRequested = false;
       onAdLoaded();
-    } else {
+    } else if (TextUtils.isEmpty(gameId) || TextUtils.isEmpty(placementId)) {
       loadRequested = false;
       onAdLoadFailed(2);
     }
@@ -74,6 +74,9 @@ public class UnityRewardedAdapter extends h implements a.a_2 {
 
   @Override public void a(String s, UnityAds.FinishState finishState) {
     if (s.equals(placementId)) {
+      if (finishState == UnityAds.FinishState.COMPLETED) {
+        onRewardSuccess();
+      }
       onAdClosed();
     }
   }

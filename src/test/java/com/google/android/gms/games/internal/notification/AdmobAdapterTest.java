@@ -45,6 +45,13 @@ public class AdmobAdapterTest {
     assertEquals(list("loaded", "displayed", "reward", "closed"), events);
   }
 
+  @Test public void adxReportsFailedLoad() throws Exception {
+    AdxRewardedAdapter adapter = new AdxRewardedAdapter(activity);
+    Events events = Events.on(adapter);
+    adapter.loadAd(config("{\"Px0mSVDU\": \"not-an-ad-unit\"}"));
+    assertEquals(list("failed 3"), events);
+  }
+
   @Test public void admobReportsRefusedAndSkippedLoads() throws Exception {
     AdmobRewardedAdapter adapter = new AdmobRewardedAdapter(activity);
     Events events = Events.on(adapter);

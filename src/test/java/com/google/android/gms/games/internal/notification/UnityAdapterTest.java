@@ -34,16 +34,37 @@ public class UnityAdapterTest {
     Events events = Events.on(adapter);
     adapter.loadAd(new JSONObject("{\"FLefa07D\": \"1234\", \"Px0mSVDU\": \"rewardedVideo\"}"));
     adapter.show();
-    assertEquals(list("loaded", "displayed", "closed"), events);
+    assertEquals(list("loaded", "displayed", "reward", "closed"), events);
   }
 
-  @Test public void failedLoadsReportUnityErrorThenNotReady() throws Exception {
+  @Test public void failedLoadsReportUnityErrorOrNotReady() throws Exception {
     UnityInterstitialAdapter adapter = new UnityInterstitialAdapter(activity);
     Events events = Events.on(adapter);
     adapter.loadAd(new JSONObject("{\"FLefa07D\": \"game\", \"k7VNDmZu\": \"video\"}"));
     adapter.loadAd(new JSONObject("{\"FLefa07D\": \"\", \"k7VNDmZu\": \"video\"}"));
-    assertEquals(list("failed 3", "failed 2", "failed 2"), events);
+    assertEquals(list("failed 3", "failed 2"), events);
     assertEquals(2, com.avidly.ads.adapter.exit.inner.list.a.a(UnityAds.UnityAdsError.NOT_INITIALIZED));
+  }
+
+  @Test public void loadsNotReadyYetWaitForUnityReady() throws Exception {
+    // As right after Unity's initialization: the placements are not ready yet.
+    UnityInterstitialAdapter interstitial = new UnityInterstitialAdapter(activity) {
+      @Override public boolean isLoaded() {
+        return false;
+      }
+    };
+    UnityRewardedAdapter rewarded = new UnityRewardedAdapter(activity) {
+      @Override public boolean isLoaded() {
+        return false;
+      }
+    };
+    Events events = Events.on(interstitial);
+    rewarded.setListener(events);
+    interstitial.loadAd(new JSONObject("{\"FLefa07D\": \"1234\", \"k7VNDmZu\": \"video\"}"));
+    com.unity3d.services.ads.configuration.a.a().onUnityAdsReady("video");
+    rewarded.loadAd(new JSONObject("{\"FLefa07D\": \"1234\", \"Px0mSVDU\": \"rewardedVideo\"}"));
+    com.unity3d.services.ads.configuration.a.a().onUnityAdsReady("rewardedVideo");
+    assertEquals(list("loaded", "loaded"), events);
   }
 
   @Test public void destroyStopsUnityEvents() throws Exception {
