@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
-import com.facebook.ads.internal.rewarded.h;
+import com.facebook.ads.internal.rewarded.RewardedAdAdapter;
 import com.google.ads.consent.a;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import org.json.JSONObject;
 
-public class AdxRewardedAdapter extends h implements RewardedVideoAdListener {
+public class AdxRewardedAdapter extends RewardedAdAdapter implements RewardedVideoAdListener {
   private RewardedVideoAd rewardedVideoAd;
 
   @Keep

@@ -6,11 +6,11 @@ import android.support.annotation.Keep;
 import android.text.TextUtils;
 
 import com.unity3d.ads.UnityAds;
-import com.vungle.a;
+import com.vungle.AdAdapter;
 
 import org.json.JSONObject;
 
-public class UnityInterstitialAdapter extends a implements com.unity3d.services.ads.configuration.a.a_2 {
+public class UnityInterstitialAdapter extends AdAdapter implements com.unity3d.services.ads.configuration.a.a_2 {
 
   private String placementId;
   // true while a load started by internalLoadAd has not yet been reported

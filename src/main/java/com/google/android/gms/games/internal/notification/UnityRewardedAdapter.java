@@ -5,13 +5,13 @@ import android.content.Context;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
-import com.facebook.ads.internal.rewarded.h;
+import com.facebook.ads.internal.rewarded.RewardedAdAdapter;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.configuration.a;
 
 import org.json.JSONObject;
 
-public class UnityRewardedAdapter extends h implements a.a_2 {
+public class UnityRewardedAdapter extends RewardedAdAdapter implements a.a_2 {
   private String placementId;
 
   // true while a load started by internalLoadAd has not yet been reported

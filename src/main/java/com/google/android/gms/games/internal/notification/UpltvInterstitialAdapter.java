@@ -9,11 +9,11 @@ import com.up.ads.UPAdsSdk;
 import com.up.ads.UPInterstitialAd;
 import com.up.ads.wrapper.interstitial.UPInterstitialAdListener;
 import com.up.ads.wrapper.interstitial.UPInterstitialLoadCallback;
-import com.vungle.a;
+import com.vungle.AdAdapter;
 
 import org.json.JSONObject;
 
-public class UpltvInterstitialAdapter extends a
+public class UpltvInterstitialAdapter extends AdAdapter
     implements UPInterstitialAdListener {
 
   private UPInterstitialAd interstitialAd;

@@ -6,7 +6,7 @@ import android.support.annotation.Keep;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.facebook.ads.internal.rewarded.h;
+import com.facebook.ads.internal.rewarded.RewardedAdAdapter;
 import com.up.ads.UPAdsSdk;
 import com.up.ads.UPRewardVideoAd;
 import com.up.ads.wrapper.video.UPRewardVideoAdListener;
@@ -14,7 +14,7 @@ import com.up.ads.wrapper.video.UPRewardVideoLoadCallback;
 
 import org.json.JSONObject;
 
-public class UpltvRewardedAdapter extends h implements UPRewardVideoAdListener {
+public class UpltvRewardedAdapter extends RewardedAdAdapter implements UPRewardVideoAdListener {
 
   private UPRewardVideoAd rewardVideoAd;
   private String placementId;

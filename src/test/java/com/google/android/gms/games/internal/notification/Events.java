@@ -1,15 +1,15 @@
 package com.google.android.gms.games.internal.notification;
 
-import com.vungle.a;
+import com.vungle.AdAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Records what an adapter reports, in order. */
-class Events extends ArrayList<String> implements a.Listener {
+class Events extends ArrayList<String> implements AdAdapter.Listener {
 
-  static Events on(a adapter) {
+  static Events on(AdAdapter adapter) {
     Events events = new Events();
     adapter.setListener(events);
     return events;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Base of every ad adapter: the caller loads it from a JSON config, shows it once loaded, and hears
  * its events through a {@link Listener} until {@link #destroy()}.
  */
-public abstract class a {
+public abstract class AdAdapter {
 
   /** What an adapter reports to its caller. */
   public interface Listener {
@@ -28,7 +28,7 @@ public abstract class a {
   private final Context context;
   protected Listener listener;
 
-  public a(Context context) {
+  public AdAdapter(Context context) {
     this.context = context;
   }
 

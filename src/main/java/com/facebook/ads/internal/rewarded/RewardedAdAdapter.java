@@ -2,14 +2,14 @@ package com.facebook.ads.internal.rewarded;
 
 import android.content.Context;
 
-import com.vungle.a;
+import com.vungle.AdAdapter;
 
 /**
- * Base of the rewarded adapters: an {@link a} that also reports the reward.
+ * Base of the rewarded adapters: an {@link AdAdapter} that also reports the reward.
  */
-public abstract class h extends a {
+public abstract class RewardedAdAdapter extends AdAdapter {
 
-  public h(Context context) {
+  public RewardedAdAdapter(Context context) {
     super(context);
   }
 
