@@ -6,11 +6,12 @@ import android.support.annotation.Keep;
 import android.text.TextUtils;
 
 import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.configuration.UnityAdsListener;
 import com.vungle.AdAdapter;
 
 import org.json.JSONObject;
 
-public class UnityInterstitialAdapter extends AdAdapter implements com.unity3d.services.ads.configuration.a.a_2 {
+public class UnityInterstitialAdapter extends AdAdapter implements UnityAdsListener.Receiver {
 
   private String placementId;
   // true while a load started by internalLoadAd has not yet been reported
@@ -28,8 +29,8 @@ public class UnityInterstitialAdapter extends AdAdapter implements com.unity3d.s
 
     // Both ids must be non-empty to register and initialize; without them the load fails below.
     if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(placementId)) {
-      com.unity3d.services.ads.configuration.a.a().a(this);
-      com.unity3d.services.ads.configuration.a.a().a((Activity) getContext(), gameId);
+      UnityAdsListener.getInstance().setReceiver(this);
+      UnityAdsListener.getInstance().initialize((Activity) getContext(), gameId);
     }
     // Ready gives loaded at once, and missing ids give code 2. Otherwise the load stays pending
     // until Unity's ready or error callback reports it.
@@ -56,27 +57,27 @@ public class UnityInterstitialAdapter extends AdAdapter implements com.unity3d.s
 
   @Keep @Override public void destroy() {
     super.destroy();
-    // Repeats the a(this) call from internalLoadAd, passing null instead.
-    com.unity3d.services.ads.configuration.a.a().a(null);
+    // Repeats the setReceiver(this) call from internalLoadAd, passing null instead.
+    UnityAdsListener.getInstance().setReceiver(null);
   }
 
-  @Override public void a(String s) {
+  @Override public void onReady(String placement) {
     // Events for other placements, or with no pending load, are ignored, so onAdLoaded fires at
     // most once per load.
-    if (s.equals(placementId) && loadRequested) {
+    if (placement.equals(placementId) && loadRequested) {
       loadRequested = false;
       onAdLoaded();
     }
   }
 
-  @Override public void b(String s) {
-    if (s.equals(placementId)) {
+  @Override public void onStart(String placement) {
+    if (placement.equals(placementId)) {
       onAdDisplayed();
     }
   }
 
-  @Override public void a(String s, UnityAds.FinishState finishState) {
-    if (s.equals(placementId)) {
+  @Override public void onFinish(String placement, UnityAds.FinishState finishState) {
+    if (placement.equals(placementId)) {
       onAdClosed();
     }
   }
@@ -84,7 +85,7 @@ public class UnityInterstitialAdapter extends AdAdapter implements com.unity3d.s
   /**
    * Errors are not filtered by placement; any error during a pending load fails it.
    */
-  @Override public void a(UnityAds.UnityAdsError unityAdsError, String s) {
+  @Override public void onError(UnityAds.UnityAdsError unityAdsError, String message) {
     if (loadRequested) {
       loadRequested = false;
       onAdLoadFailed(com.avidly.ads.adapter.exit.inner.list.a.a(unityAdsError));

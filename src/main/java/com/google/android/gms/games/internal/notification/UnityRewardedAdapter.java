@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import com.facebook.ads.internal.rewarded.RewardedAdAdapter;
 import com.unity3d.ads.UnityAds;
-import com.unity3d.services.ads.configuration.a;
+import com.unity3d.services.ads.configuration.UnityAdsListener;
 
 import org.json.JSONObject;
 
-public class UnityRewardedAdapter extends RewardedAdAdapter implements a.a_2 {
+public class UnityRewardedAdapter extends RewardedAdAdapter implements UnityAdsListener.Receiver {
   private String placementId;
 
   // true while a load started by internalLoadAd has not yet been reported
@@ -37,8 +37,8 @@ public class UnityRewardedAdapter extends RewardedAdAdapter implements a.a_2 {
     placementId = config.optString("Px0mSVDU");
 
     if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(placementId)) {
-      a.a().a(this);
-      a.a().a((Activity) getContext(), gameId);
+      UnityAdsListener.getInstance().setReceiver(this);
+      UnityAdsListener.getInstance().initialize((Activity) getContext(), gameId);
     }
     // Ready gives loaded at once, and missing ids give code 2. Otherwise the load stays pending
     // until Unity's ready or error callback reports it.
@@ -53,27 +53,27 @@ public class UnityRewardedAdapter extends RewardedAdAdapter implements a.a_2 {
 
   @Keep @Override public void destroy() {
     super.destroy();
-    // Repeats the a(this) call from internalLoadAd, passing null instead.
-    a.a().a(null);
+    // Repeats the setReceiver(this) call from internalLoadAd, passing null instead.
+    UnityAdsListener.getInstance().setReceiver(null);
   }
 
-  @Override public void a(String s) {
+  @Override public void onReady(String placement) {
     // Only a pending load for this placement is reported, so onAdLoaded fires at most once per
     // load.
-    if (s.equals(placementId) && loadRequested) {
+    if (placement.equals(placementId) && loadRequested) {
       loadRequested = false;
       onAdLoaded();
     }
   }
 
-  @Override public void b(String s) {
-    if (s.equals(placementId)) {
+  @Override public void onStart(String placement) {
+    if (placement.equals(placementId)) {
       onAdDisplayed();
     }
   }
 
-  @Override public void a(String s, UnityAds.FinishState finishState) {
-    if (s.equals(placementId)) {
+  @Override public void onFinish(String placement, UnityAds.FinishState finishState) {
+    if (placement.equals(placementId)) {
       if (finishState == UnityAds.FinishState.COMPLETED) {
         onRewardSuccess();
       }
@@ -84,7 +84,7 @@ public class UnityRewardedAdapter extends RewardedAdAdapter implements a.a_2 {
   /**
    * There is no placement check here; any error during a pending load fails it.
    */
-  @Override public void a(UnityAds.UnityAdsError unityAdsError, String s) {
+  @Override public void onError(UnityAds.UnityAdsError unityAdsError, String message) {
     if (loadRequested) {
       loadRequested = false;
       onAdLoadFailed(com.avidly.ads.adapter.exit.inner.list.a.a(unityAdsError));

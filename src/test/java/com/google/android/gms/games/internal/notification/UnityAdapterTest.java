@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.configuration.UnityAdsListener;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -61,18 +62,18 @@ public class UnityAdapterTest {
     Events events = Events.on(interstitial);
     rewarded.setListener(events);
     interstitial.loadAd(new JSONObject("{\"FLefa07D\": \"1234\", \"k7VNDmZu\": \"video\"}"));
-    com.unity3d.services.ads.configuration.a.a().onUnityAdsReady("video");
+    UnityAdsListener.getInstance().onUnityAdsReady("video");
     rewarded.loadAd(new JSONObject("{\"FLefa07D\": \"1234\", \"Px0mSVDU\": \"rewardedVideo\"}"));
-    com.unity3d.services.ads.configuration.a.a().onUnityAdsReady("rewardedVideo");
+    UnityAdsListener.getInstance().onUnityAdsReady("rewardedVideo");
     assertEquals(list("loaded", "loaded"), events);
   }
 
   @Test public void destroyStopsUnityEvents() throws Exception {
     final List<String> reached = new ArrayList<>();
     UnityRewardedAdapter adapter = new UnityRewardedAdapter(activity) {
-      @Override public void b(String s) {
-        reached.add(s);
-        super.b(s);
+      @Override public void onStart(String placement) {
+        reached.add(placement);
+        super.onStart(placement);
       }
     };
     Events events = Events.on(adapter);
@@ -80,7 +81,7 @@ public class UnityAdapterTest {
     adapter.destroy();
     adapter.show();
     assertEquals(list(), reached);
-    adapter.b("rewardedVideo");
+    adapter.onStart("rewardedVideo");
     assertEquals(list("loaded"), events);
   }
 }
