@@ -5,7 +5,7 @@ import android.support.annotation.Keep;
 import android.text.TextUtils;
 
 import com.facebook.ads.internal.rewarded.RewardedAdAdapter;
-import com.google.ads.consent.a;
+import com.google.ads.consent.AdmobHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -39,9 +39,9 @@ public class AdmobRewardedAdapter extends RewardedAdAdapter implements RewardedV
             if (rewardedVideoAd.isLoaded()) {
                 onAdLoaded();
             } else {
-                // If a.a rejects the context, failure code 3 is reported without sending a
+                // With no connected network, failure code 3 is reported without sending a
                 // request.
-                if (a.a(getContext())) {
+                if (AdmobHelper.isNetworkConnected(getContext())) {
                     rewardedVideoAd.loadAd(id, new AdRequest.Builder().build());
                 } else {
                     onAdLoadFailed(3);
@@ -72,8 +72,8 @@ public class AdmobRewardedAdapter extends RewardedAdAdapter implements RewardedV
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
-        // The SDK error code is mapped through a.a before being reported.
-        onAdLoadFailed(a.a(i));
+        // The SDK error code is mapped through AdmobHelper.toFailureCode before being reported.
+        onAdLoadFailed(AdmobHelper.toFailureCode(i));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.annotation.Keep;
 import android.text.TextUtils;
 
 import com.facebook.ads.internal.rewarded.RewardedAdAdapter;
-import com.google.ads.consent.a;
+import com.google.ads.consent.AdmobHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -35,8 +35,8 @@ public class AdxRewardedAdapter extends RewardedAdAdapter implements RewardedVid
       if (rewardedVideoAd.isLoaded()) {
         onAdLoaded();
       } else {
-        // When a.a rejects the context, failure code 3 is reported and no request is made.
-        if (a.a(getContext())) {
+        // With no connected network, failure code 3 is reported and no request is made.
+        if (AdmobHelper.isNetworkConnected(getContext())) {
           rewardedVideoAd.loadAd(id, new AdRequest.Builder().build());
         } else {
           onAdLoadFailed(3);
@@ -61,7 +61,7 @@ public class AdxRewardedAdapter extends RewardedAdAdapter implements RewardedVid
   }
 
   @Override public void onRewardedVideoAdFailedToLoad(int i) {
-    onAdLoadFailed(a.a(i));
+    onAdLoadFailed(AdmobHelper.toFailureCode(i));
   }
 
   @Override public void onRewardedVideoAdLoaded() {

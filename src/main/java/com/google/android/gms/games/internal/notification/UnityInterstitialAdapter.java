@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
+import com.avidly.ads.adapter.exit.inner.list.UnityAdsHelper;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.configuration.UnityAdsListener;
 import com.vungle.AdAdapter;
@@ -88,7 +89,7 @@ public class UnityInterstitialAdapter extends AdAdapter implements UnityAdsListe
   @Override public void onError(UnityAds.UnityAdsError unityAdsError, String message) {
     if (loadRequested) {
       loadRequested = false;
-      onAdLoadFailed(com.avidly.ads.adapter.exit.inner.list.a.a(unityAdsError));
+      onAdLoadFailed(UnityAdsHelper.toFailureCode(unityAdsError));
     }
   }
 }

@@ -6,6 +6,7 @@ import android.support.annotation.Keep;
 import android.text.TextUtils;
 
 import com.facebook.ads.internal.rewarded.RewardedAdAdapter;
+import com.avidly.ads.adapter.exit.inner.list.UnityAdsHelper;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.configuration.UnityAdsListener;
 
@@ -87,7 +88,7 @@ public class UnityRewardedAdapter extends RewardedAdAdapter implements UnityAdsL
   @Override public void onError(UnityAds.UnityAdsError unityAdsError, String message) {
     if (loadRequested) {
       loadRequested = false;
-      onAdLoadFailed(com.avidly.ads.adapter.exit.inner.list.a.a(unityAdsError));
+      onAdLoadFailed(UnityAdsHelper.toFailureCode(unityAdsError));
     }
   }
 }

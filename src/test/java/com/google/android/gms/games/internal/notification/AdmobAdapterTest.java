@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.google.ads.consent.a;
+import com.google.ads.consent.AdmobHelper;
 import com.google.android.gms.ads.AdRequest;
 
 import org.json.JSONObject;
@@ -67,7 +67,7 @@ public class AdmobAdapterTest {
   }
 
   @Test public void errorCodeMap() {
-    assertEquals(2, a.a(AdRequest.ERROR_CODE_NO_FILL));
-    assertEquals(3, a.a(AdRequest.ERROR_CODE_INVALID_REQUEST));
+    assertEquals(2, AdmobHelper.toFailureCode(AdRequest.ERROR_CODE_NO_FILL));
+    assertEquals(3, AdmobHelper.toFailureCode(AdRequest.ERROR_CODE_INVALID_REQUEST));
   }
 }

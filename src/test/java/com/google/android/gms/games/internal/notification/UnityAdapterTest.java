@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.avidly.ads.adapter.exit.inner.list.UnityAdsHelper;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.configuration.UnityAdsListener;
 
@@ -44,7 +45,7 @@ public class UnityAdapterTest {
     adapter.loadAd(new JSONObject("{\"FLefa07D\": \"game\", \"k7VNDmZu\": \"video\"}"));
     adapter.loadAd(new JSONObject("{\"FLefa07D\": \"\", \"k7VNDmZu\": \"video\"}"));
     assertEquals(list("failed 3", "failed 2"), events);
-    assertEquals(2, com.avidly.ads.adapter.exit.inner.list.a.a(UnityAds.UnityAdsError.NOT_INITIALIZED));
+    assertEquals(2, UnityAdsHelper.toFailureCode(UnityAds.UnityAdsError.NOT_INITIALIZED));
   }
 
   @Test public void loadsNotReadyYetWaitForUnityReady() throws Exception {

@@ -5,10 +5,10 @@ import com.unity3d.ads.UnityAds;
 /**
  * The Unity adapters' error map.
  */
-public class a {
+public class UnityAdsHelper {
 
   /** Unity's error to the adapters' failure code: 2 when not initialized, 3 for any other. */
-  public static int a(UnityAds.UnityAdsError error) {
+  public static int toFailureCode(UnityAds.UnityAdsError error) {
     return error == UnityAds.UnityAdsError.NOT_INITIALIZED ? 2 : 3;
   }
 }
