@@ -71,9 +71,9 @@ public class AdmobRewardedAdapter extends RewardedAdAdapter implements RewardedV
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // The SDK error code is mapped through AdmobHelper.toFailureCode before being reported.
-        onAdLoadFailed(AdmobHelper.toFailureCode(i));
+        onAdLoadFailed(AdmobHelper.toFailureCode(errorCode));
     }
 
     @Override

@@ -60,8 +60,8 @@ public class AdxRewardedAdapter extends RewardedAdAdapter implements RewardedVid
     onAdClosed();
   }
 
-  @Override public void onRewardedVideoAdFailedToLoad(int i) {
-    onAdLoadFailed(AdmobHelper.toFailureCode(i));
+  @Override public void onRewardedVideoAdFailedToLoad(int errorCode) {
+    onAdLoadFailed(AdmobHelper.toFailureCode(errorCode));
   }
 
   @Override public void onRewardedVideoAdLoaded() {

@@ -48,11 +48,11 @@ public class UpltvInterstitialAdapter extends AdAdapter
       } else {
         // The placement strings passed to both callbacks are ignored.
         interstitialAd.load(new UPInterstitialLoadCallback() {
-          @Override public void onLoadFailed(String s) {
+          @Override public void onLoadFailed(String placement) {
             onAdLoadFailed(3);
           }
 
-          @Override public void onLoadSuccessed(String s) {
+          @Override public void onLoadSuccessed(String placement) {
             onAdLoaded();
           }
         });
