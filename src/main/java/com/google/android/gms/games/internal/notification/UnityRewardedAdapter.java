@@ -5,8 +5,8 @@ import android.content.Context;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
-import com.facebook.ads.internal.rewarded.RewardedAdAdapter;
 import com.avidly.ads.adapter.exit.inner.list.UnityAdsHelper;
+import com.facebook.ads.internal.rewarded.RewardedAdAdapter;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.configuration.UnityAdsListener;
 
